@@ -1,0 +1,42 @@
+package com.android.ourparish;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+
+import com.welvilix.navigationdrawer.R;
+
+/**
+ * Opened from KnowParish__1. The arrow and the back key share one path that only closes the screen
+ * and leaves NavigationActivity.position_frag alone.
+ */
+public class NuptialCourse extends Activity {
+
+	ImageView image_previous;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.nuptial_course);
+
+		image_previous = (ImageView) findViewById(R.id.previous);
+		
+		Log.e("ParishID", "onCreateView");
+		
+		image_previous.setOnClickListener(new OnClickListener() 
+        {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+        });
+	}
+	
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+}
