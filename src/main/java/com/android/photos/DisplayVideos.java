@@ -69,7 +69,7 @@ public class DisplayVideos extends Activity {
 		StringBuilder sb1 = new StringBuilder(sb_video_url_category);
 		sb_1 = sb1.append("&id=" + id_image).toString();
 		Log.e(sb_1, sb_1.toString());
-		url_1 = VideoGalleryImages.sb_1;
+		url_1 = sb_1;
 
 		previous_video.setOnClickListener(new OnClickListener() {
 

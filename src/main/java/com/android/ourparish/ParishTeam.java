@@ -1,0 +1,28 @@
+package com.android.ourparish;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.view.NavigationActivity;
+import com.welvilix.navigationdrawer.R;
+
+/**
+ * Static content page that records slot 5 in NavigationActivity.position_frag when its view is built.
+ */
+public class ParishTeam extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View view = inflater.inflate(R.layout.parish_team, container, false);
+
+		NavigationActivity.position_frag = 5;
+
+		return view;
+	}
+
+}
