@@ -123,7 +123,7 @@ public class ScreensTest {
 		Publication publication = Robolectric.buildActivity(Publication.class).setup().get();
 		publication.findViewById(R.id.image_dwld_pub1).performClick();
 
-		assertEquals("Downloading L\u2019OSSERVATORE ROMANO", ShadowToast.getTextOfLatestToast());
+		assertEquals("Downloads are not available", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, shadowOf((DownloadManager) publication.getSystemService(Context.DOWNLOAD_SERVICE))
 				.getRequestCount());
 	}

@@ -47,14 +47,14 @@ public class Publication extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// The toast below appears whether or not the availability check passed and a
-				// download was queued.
+				// "Downloading" is told only when the availability check passed and a download was queued.
 				Boolean result = isDownloadManagerAvailable(getApplicationContext());
 				if(result)
 				{
 				downloadFile_pub1();
-				}
 				Toast.makeText(Publication.this, "Downloading L\u2019OSSERVATORE ROMANO",Toast.LENGTH_LONG).show();
+				}
+				else Toast.makeText(Publication.this, "Downloads are not available",Toast.LENGTH_LONG).show();
 			}
 		});
 		dwld_pub2.setOnClickListener(new View.OnClickListener() {
@@ -65,8 +65,9 @@ public class Publication extends Activity {
 				if(result)
 				{
 				downloadFile_pub2();
-				}
 				Toast.makeText(Publication.this, "Downloading Children's & Mass Media",Toast.LENGTH_LONG).show();
+				}
+				else Toast.makeText(Publication.this, "Downloads are not available",Toast.LENGTH_LONG).show();
 				
 			}
 		});

@@ -98,8 +98,7 @@ public class Sermons extends Activity {
 	private class JSONTask extends AsyncTask<String, String, String> {
 
 		/**
-		 * When offline, this shows a dialog and hides the spinner, but doInBackground still runs
-		 * afterwards.
+		 * When offline, this shows a dialog, hides the spinner and cancels the task.
 		 */
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -113,13 +112,15 @@ public class Sermons extends Activity {
 				showAlertDialog(Sermons.this, "No Internet Connection",
 						"You don't have internet connection.", false);
 				pd.setVisibility(View.INVISIBLE);
+				cancel(true);
 
 			}
 		}
 
 		/**
 		 * Every element must have title, Father, Date and audio. getString throws on a missing
-		 * key, and the catch ends the loop, keeping the rows already added.
+		 * key, and the catch ends the loop, keeping the rows already added and returning the error
+		 * message that onPostExecute shows.
 		 */
 		protected String doInBackground(String... params) {
 			String url1 = params[0];
@@ -145,8 +146,9 @@ public class Sermons extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "Couldn't get all the sermons.";
 			}
-			// The result is unused; onPostExecute builds the adapter from list.
+			// null on success; onPostExecute builds the adapter from list.
 			return null;
 
 		}
@@ -157,7 +159,9 @@ public class Sermons extends Activity {
 			CustomAdapter adapter = new CustomAdapter(Sermons.this,
 					R.layout.lv_layout, list);
 			listView.setAdapter(adapter);
-
+			if (file_url != null) {
+				showAlertDialog(Sermons.this, "Error", file_url, false);
+			}
 		}
 	}
 

@@ -112,14 +112,14 @@ public class Thought extends Activity {
 
 			// Check if Internet present
 			isInternetPresent = cd.isConnectingToInternet();
-			// The task is not cancelled here, so doInBackground and onPostExecute still run after
-			// this message is shown.
+			// Offline, the task is cancelled, so onPostExecute does not overwrite this message.
 			if (!isInternetPresent) {
 				// Internet Connection is not present
 				showAlertDialog(Thought.this, "No Internet Connection",
 						"You don't have internet connection.", false);
 				textThought.setText("***No Internet Connection***");
 				pDialog.setVisibility(View.INVISIBLE);
+				cancel(true);
 			}
 
 		}
@@ -134,7 +134,7 @@ public class Thought extends Activity {
 
 			Log.d("Response: ", "> " + jsonStr);
 
-			// A null response is only logged, which leaves text null.
+			// A null response or unreadable JSON puts an error message in text.
 			if (jsonStr != null) {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
@@ -151,9 +151,11 @@ public class Thought extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					text = "***Couldn't get the thought***";
 				}
 			} else {
 				Log.e("ServiceHandler", "Couldn't get any data from the url");
+				text = "***Couldn't get the thought***";
 			}
 
 			return null;
