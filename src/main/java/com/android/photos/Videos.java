@@ -1,6 +1,7 @@
 package com.android.photos;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -78,8 +79,8 @@ public class Videos extends Activity {
 		}
 
 		/**
-		 * Every element must have id and title. A missing key ends the loop, keeping the rows
-		 * already added.
+		 * Every element must have id and title. A failed fetch or a missing key ends the loop,
+		 * keeping the rows already added and returning the error message that onPostExecute shows.
 		 */
 		protected String doInBackground(String... params) {
 			JSONArray jArray = parser.getJsonFromUrl(params[0]);
@@ -93,6 +94,7 @@ public class Videos extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return "Couldn't get all the videos.";
 			}
 			return null;
 		}
@@ -102,6 +104,10 @@ public class Videos extends Activity {
 			pd.setVisibility(View.INVISIBLE);
 			listView.setAdapter(new ArrayAdapter<String>(Videos.this,
 					android.R.layout.simple_list_item_1, titles));
+			if (result != null) {
+				new AlertDialog.Builder(Videos.this).setTitle("Error").setMessage(result)
+						.setIcon(R.drawable.fail).setPositiveButton("OK", null).show();
+			}
 		}
 	}
 }
