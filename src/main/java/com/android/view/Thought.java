@@ -57,7 +57,7 @@ public class Thought extends Activity {
 
 		// Calling async task to get json
 
-		new GetBirthdays().execute();
+		new GetThought().execute();
 
 		previous.setOnClickListener(new View.OnClickListener() {
 
@@ -100,7 +100,7 @@ public class Thought extends Activity {
 	/**
 	 * Async task class to get json by making HTTP call
 	 * */
-	private class GetBirthdays extends AsyncTask<Void, Void, Void> {
+	private class GetThought extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {
