@@ -31,7 +31,6 @@ public class Publication extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.publication);
-		setContentView(R.layout.publication);
 		dwld_pub1 = (ImageView)findViewById(R.id.image_dwld_pub1);
 		dwld_pub2 = (ImageView)findViewById(R.id.image_dwld_pub2);
 		previous = (ImageView)findViewById(R.id.previous);

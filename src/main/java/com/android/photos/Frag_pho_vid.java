@@ -113,7 +113,7 @@ public class Frag_pho_vid extends FragmentActivity {
 		@Override
 		public int getCount() {
 
-			return 2;
+			return PAGE_COUNT;
 		}
 	}
 
