@@ -116,164 +116,131 @@ public class AssociationsCells extends Fragment {
 
 		// Adding child data Altar Servers
 		List<String> Altar = new ArrayList<String>();
-		// getString already returns a String, so toString leaves the text unchanged.
-		String Altr = getString(R.string.text_Altr).toString();
-		Altar.add(Altr);
+		Altar.add(getString(R.string.text_Altr));
 		
 		// child data senior Citizens Association
 		List<String> SCA = new ArrayList<String>();
-		String sca = getString(R.string.text_Senior_Citizens_Association).toString();
-		SCA.add(sca);
+		SCA.add(getString(R.string.text_Senior_Citizens_Association));
 		
 		// child data Lectors (English)
 		List<String> Lectors_eng = new ArrayList<String>();
-		String Lectors_ENG = getString(R.string.Lectors_eng).toString();
-		Lectors_eng.add(Lectors_ENG);
+		Lectors_eng.add(getString(R.string.Lectors_eng));
 		
 		// child data Lectors (Konkani)
 		List<String> Lectors_cok = new ArrayList<String>();
-		String Lectors_COK = getString(R.string.Lectors_cok).toString();
-		Lectors_cok.add(Lectors_COK);
+		Lectors_cok.add(getString(R.string.Lectors_cok));
 		
 		// child data OCDs (Konkani)
 		List<String> OCDs_cok = new ArrayList<String>();
-		String OCDs_COK = getString(R.string.OCDs_COK).toString();
-		OCDs_cok.add(OCDs_COK);
+		OCDs_cok.add(getString(R.string.OCDs_COK));
 		
 		// child data Prison Ministry Cell
 		List<String> prisonmincell = new ArrayList<String>();
-		String prisonmincell1 = getString(R.string.Prison_Ministry_Cell).toString();
-		prisonmincell.add(prisonmincell1);
+		prisonmincell.add(getString(R.string.Prison_Ministry_Cell));
 		
 		// child data welvilix_konkani_welfare_association;
 		List<String> konkaniwelfareasso = new ArrayList<String>();
-		String konkaniwelfareasso1 = getString(R.string.WelviLix_Konkani_Welfare_Association).toString();
-		konkaniwelfareasso.add(konkaniwelfareasso1);
+		konkaniwelfareasso.add(getString(R.string.WelviLix_Konkani_Welfare_Association));
 		
 		// child data welvilix_tamil_association;
 		List<String> tamilasso = new ArrayList<String>();
-		String tamilasso1 = getString(R.string.WelviLix_Tamil_Association).toString();
-		tamilasso.add(tamilasso1);
+		tamilasso.add(getString(R.string.WelviLix_Tamil_Association));
 		
 		// child data welvilix_gujarati_association;
 		List<String> gujuasso = new ArrayList<String>();
-		String gujuasso1 = getString(R.string.WelviLix_Gujarati_Association).toString();
-		gujuasso.add(gujuasso1);
+		gujuasso.add(getString(R.string.WelviLix_Gujarati_Association));
 		
 		// child data welvilix_Malayalam_association;
 		List<String> malasso = new ArrayList<String>();
-		String malasso1 = getString(R.string.WelviLix_Malayalam_Association).toString();
-		malasso.add(malasso1);
+		malasso.add(getString(R.string.WelviLix_Malayalam_Association));
 		
 		// child data Parish_Pastoral_Helpers;
 		List<String> pastrolhelper = new ArrayList<String>();
-		String pastrolhelper1 = getString(R.string.Parish_Pastoral_Helpers).toString();
-		pastrolhelper.add(pastrolhelper1);
+		pastrolhelper.add(getString(R.string.Parish_Pastoral_Helpers));
 		
 		// child data Alchoholics Anonymous;
 		List<String> alchoholicano = new ArrayList<String>();
-		String alchoholicano1 = getString(R.string.Alchoholics_Anonymous).toString();
-		alchoholicano.add(alchoholicano1);
+		alchoholicano.add(getString(R.string.Alchoholics_Anonymous));
 		
 		// child data Parish Liturgy Team (PLT);
 		List<String> parishluntteamplt = new ArrayList<String>();
-		String parishluntteamplt1 = getString(R.string.Parish_Liturgy_Team_PLT).toString();
-		parishluntteamplt.add(parishluntteamplt1);
+		parishluntteamplt.add(getString(R.string.Parish_Liturgy_Team_PLT));
 		
 		// child data Techno Ministry;
 		List<String> technomin = new ArrayList<String>();
-		String technomin1 = getString(R.string.Techno_Ministry).toString();
-		technomin.add(technomin1);
+		technomin.add(getString(R.string.Techno_Ministry));
 		
 		// child data LCD Team;
 		List<String> lcdteam = new ArrayList<String>();
-		String lcdteam1 = getString(R.string.LCD_Team).toString();
-		lcdteam.add(lcdteam1);
+		lcdteam.add(getString(R.string.LCD_Team));
 		
 		// child data Choir (English);
 		List<String> choireng = new ArrayList<String>();
-		String choireng1 = getString(R.string.Choir_English).toString();
-		choireng.add(choireng1);
+		choireng.add(getString(R.string.Choir_English));
 		
 		// child data Choir (Konkani);
 		List<String> choirkonkani = new ArrayList<String>();
-		String choirkonkani1 = getString(R.string.Choir_Konkani).toString();
-		choirkonkani.add(choirkonkani1);
+		choirkonkani.add(getString(R.string.Choir_Konkani));
 		
 		// child data Counselling Cell;
 		List<String> counsellingcell = new ArrayList<String>();
-		String counsellingcell1 = getString(R.string.Counselling_Cell).toString();
-		counsellingcell.add(counsellingcell1);
+		counsellingcell.add(getString(R.string.Counselling_Cell));
 		
 		// child data Bible Cell;
 		List<String> biblecell = new ArrayList<String>();
-		String biblecell1 = getString(R.string.Bible_Cell).toString();
-		biblecell.add(biblecell1);
+		biblecell.add(getString(R.string.Bible_Cell));
 		
 		// child data RCIA;
 		List<String> rcia = new ArrayList<String>();
-		String rcia1 = getString(R.string.RCIA).toString();
-		rcia.add(rcia1);
+		rcia.add(getString(R.string.RCIA));
 		
 		// child data Family Cell;
 		List<String> familycell = new ArrayList<String>();
-		String familycell1 = getString(R.string.Family_Cell).toString();
-		familycell.add(familycell1);
+		familycell.add(getString(R.string.Family_Cell));
 		
 		// child data Health Cell;
 		List<String> health_cell = new ArrayList<String>();
-		String health_cell1 = getString(R.string.Health_Cell).toString();
-		health_cell.add(health_cell1);
+		health_cell.add(getString(R.string.Health_Cell));
 		
 		// child data Civic Cell;
 		List<String> civic_cell = new ArrayList<String>();
-		String civic_cell1 = getString(R.string.Civic_Cell).toString();
-		civic_cell.add(civic_cell1);
+		civic_cell.add(getString(R.string.Civic_Cell));
 		
 		// child data Women Cell;
 		List<String> womencell = new ArrayList<String>();
-		String womencell1 = getString(R.string.Women_Cell).toString();
-		womencell.add(womencell1);
+		womencell.add(getString(R.string.Women_Cell));
 		
 		// child data Couples for Christ;
 		List<String> coupleforchrist = new ArrayList<String>();
-		String coupleforchrist1 = getString(R.string.Couples_for_Christ).toString();
-		coupleforchrist.add(coupleforchrist1);
+		coupleforchrist.add(getString(R.string.Couples_for_Christ));
 		
 		// child data OCDS (English);
 		List<String> ocdseng = new ArrayList<String>();
-		String ocdseng1 = getString(R.string.OCDS_English).toString();
-		ocdseng.add(ocdseng1);
+		ocdseng.add(getString(R.string.OCDS_English));
 		
 		// child data Legion of Mary (Konkani);
 		List<String> legionmerrykonkani = new ArrayList<String>();
-		String legionmerrykonkani1 = getString(R.string.Legion_of_Mary_Konkani).toString();
-		legionmerrykonkani.add(legionmerrykonkani1);
+		legionmerrykonkani.add(getString(R.string.Legion_of_Mary_Konkani));
 		
 		// child data Legion of Mary (English);
 		List<String> legionmerryeng = new ArrayList<String>();
-		String legionmerryeng1 = getString(R.string.Legion_of_Mary_English).toString();
-		legionmerryeng.add(legionmerryeng1);
+		legionmerryeng.add(getString(R.string.Legion_of_Mary_English));
 		
 		// child data Hope and Life Movement;
 		List<String> hopelifemov = new ArrayList<String>();
-		String hopelifemov1 = getString(R.string.Hope_and_Life_Movement).toString();
-		hopelifemov.add(hopelifemov1);
+		hopelifemov.add(getString(R.string.Hope_and_Life_Movement));
 		
 		// child data Eucharistic Ministers;
 		List<String> Eucharisticmin = new ArrayList<String>();
-		String Eucharisticmin1 = getString(R.string.Eucharistic_Ministers).toString();
-		Eucharisticmin.add(Eucharisticmin1);
+		Eucharisticmin.add(getString(R.string.Eucharistic_Ministers));
 		
 		// child data CCO (Centre for Community Organization);
 		List<String> ccocenters = new ArrayList<String>();
-		String ccocenters1 = getString(R.string.CCO_Centre_for_Community_Organization).toString();
-		ccocenters.add(ccocenters1);
+		ccocenters.add(getString(R.string.CCO_Centre_for_Community_Organization));
 		
 		// child data PPC (Parish Pastoral Council);
 		List<String> ppcparish = new ArrayList<String>();
-		String ppcparish1 = getString(R.string.PPC_Parish_Pastoral_Council).toString();
-		ppcparish.add(ppcparish1);
+		ppcparish.add(getString(R.string.PPC_Parish_Pastoral_Council));
 
 
 		

@@ -230,224 +230,170 @@ public class Community extends Fragment{
 		// Each list below holds exactly one string, so every group has exactly one child. The
 		// local names do not decide which header a list belongs to. Only the index in the put
 		// calls does.
-		List<String> Our_Lady_of_Mount_Carmel = new ArrayList<String>();
-		String Our_Lady_of_Mount_Carmel1 =getString(R.string.text_cmty_grace).toString();									
-		Our_Lady_of_Mount_Carmel.add(Our_Lady_of_Mount_Carmel1);
+		List<String> grace = new ArrayList<String>();
+		grace.add(getString(R.string.text_cmty_grace));
 
 		List<String> WelviLix_vaz_Community = new ArrayList<String>();
-		String WelviLix_vaz_Community1 =getString(R.string.WelviLix_vaz_Community).toString();									
-		WelviLix_vaz_Community.add(WelviLix_vaz_Community1);
+		WelviLix_vaz_Community.add(getString(R.string.WelviLix_vaz_Community));
 
 		List<String> michael = new ArrayList<String>();
-		String mic =getString(R.string.text_cmty_michael).toString();										        	
-		michael.add(mic);
+		michael.add(getString(R.string.text_cmty_michael));
 
 		List<String> faustina = new ArrayList<String>();
-		String fau=getString(R.string.text_cmty_faus_h1).toString();									    	
-		faustina.add(fau);
+		faustina.add(getString(R.string.text_cmty_faus_h1));
 
 		List<String> queen = new ArrayList<String>();
-		String que=getString(R.string.text_cmty_queen).toString();												
-		queen.add(que);
+		queen.add(getString(R.string.text_cmty_queen));
 
 		List<String> mount = new ArrayList<String>();
-		String mou=getString(R.string.text_cmty_mount).toString();												
-		mount.add(mou);
+		mount.add(getString(R.string.text_cmty_mount));
 
 		List<String> john = new ArrayList<String>();
-		String joh=getString(R.string.text_cmty_john).toString();												
-		john.add(joh);
+		john.add(getString(R.string.text_cmty_john));
 
 		List<String> nicholas = new ArrayList<String>();
-		String nic=getString(R.string.text_cmty_nic).toString();												
-		nicholas.add(nic);
+		nicholas.add(getString(R.string.text_cmty_nic));
 
 		List<String> patrick = new ArrayList<String>();
-		String pat=getString(R.string.text_cmty_pat).toString();														
-		patrick.add(pat);
+		patrick.add(getString(R.string.text_cmty_pat));
 
 		List<String> seven = new ArrayList<String>();
-		String sev=getString(R.string.text_cmty_seven).toString();															
-		seven.add(sev);
+		seven.add(getString(R.string.text_cmty_seven));
 
 		List<String> peter = new ArrayList<String>();
-		String pet=getString(R.string.text_cmty_peter).toString();															
-		peter.add(pet);
+		peter.add(getString(R.string.text_cmty_peter));
 		List<String> asumption = new ArrayList<String>();
-		String asu=getString(R.string.text_cmty_asumption).toString();															
-		asumption.add(asu);
+		asumption.add(getString(R.string.text_cmty_asumption));
 		List<String> mercy = new ArrayList<String>();
-		String mer=getString(R.string.text_cmty_mercy).toString();															
-		mercy.add(mer);
+		mercy.add(getString(R.string.text_cmty_mercy));
 		List<String> mary = new ArrayList<String>();
-		String mar=getString(R.string.text_cmty_mount_mary).toString();															
-		mary.add(mar);
+		mary.add(getString(R.string.text_cmty_mount_mary));
 
 		List<String> don_bosco = new ArrayList<String>();
-		String don=getString(R.string.text_cmty_don).toString();															
-		don_bosco.add(don);
+		don_bosco.add(getString(R.string.text_cmty_don));
 
 		List<String> flower = new ArrayList<String>();
-		String flo=getString(R.string.text_cmty_flower).toString();														
-		flower.add(flo);
+		flower.add(getString(R.string.text_cmty_flower));
 
 		List<String> thomas = new ArrayList<String>();
-		String tho=getString(R.string.text_cmty_thomas).toString();															
-		thomas.add(tho);
+		thomas.add(getString(R.string.text_cmty_thomas));
 
 		List<String> conception = new ArrayList<String>();
-		String con=getString(R.string.text_cmty_conception).toString();																
-		conception.add(con);
+		conception.add(getString(R.string.text_cmty_conception));
 
 		List<String> mathew = new ArrayList<String>();
-		String mat=getString(R.string.text_cmty_mathew).toString();															
-		mathew.add(mat);
+		mathew.add(getString(R.string.text_cmty_mathew));
 
 		List<String> cross = new ArrayList<String>();
-		String cro=getString(R.string.text_cmty_cross).toString();							
-		cross.add(cro);
+		cross.add(getString(R.string.text_cmty_cross));
 
 		List<String> maria = new ArrayList<String>();
-		String mari=getString(R.string.text_cmty_maria).toString();																															
-		maria.add(mari);
+		maria.add(getString(R.string.text_cmty_maria));
 
 		List<String> trinity = new ArrayList<String>();
-		String tri=getString(R.string.text_cmty_trinity).toString();																											
-		trinity.add(tri);
+		trinity.add(getString(R.string.text_cmty_trinity));
 
 		List<String> infant = new ArrayList<String>();
-		String inf=getString(R.string.text_cmty_infant).toString();																															
-		infant.add(inf);
+		infant.add(getString(R.string.text_cmty_infant));
 
 		List<String> fatima = new ArrayList<String>();
-		String fati=getString(R.string.text_cmty_fatima).toString();																						
-		fatima.add(fati);
+		fatima.add(getString(R.string.text_cmty_fatima));
 
 		List<String> mother = new ArrayList<String>();
-		String mot=getString(R.string.text_cmty_mother).toString();										
-		mother.add(mot);
+		mother.add(getString(R.string.text_cmty_mother));
 
 		List<String> snow = new ArrayList<String>();
-		String sno=getString(R.string.text_cmty_snow).toString();										
-		snow.add(sno);
+		snow.add(getString(R.string.text_cmty_snow));
 
 		List<String> jude = new ArrayList<String>();
-		String jud=getString(R.string.text_cmty_jude).toString();										
-		jude.add(jud);
+		jude.add(getString(R.string.text_cmty_jude));
 
 		List<String> lourdes = new ArrayList<String>();
-		String lou=getString(R.string.text_cmty_lourdes).toString();										
-		lourdes.add(lou);
+		lourdes.add(getString(R.string.text_cmty_lourdes));
 
 		List<String> miraculous = new ArrayList<String>();
-		String mira=getString(R.string.text_cmty_miraculous).toString();										
-		miraculous.add(mira);
+		miraculous.add(getString(R.string.text_cmty_miraculous));
 
 		List<String> valentine = new ArrayList<String>();
-		String val=getString(R.string.text_cmty_valentine).toString();										
-		valentine.add(val);
+		valentine.add(getString(R.string.text_cmty_valentine));
 
 		List<String> teresa = new ArrayList<String>();
-		String ter=getString(R.string.text_cmty_teresa).toString();										
-		teresa.add(ter);
+		teresa.add(getString(R.string.text_cmty_teresa));
 
 		List<String> gabrial = new ArrayList<String>();
-		String gab=getString(R.string.text_cmty_gabriel).toString();										
-		gabrial.add(gab);
+		gabrial.add(getString(R.string.text_cmty_gabriel));
 
 		List<String> loyola = new ArrayList<String>();
-		String loy=getString(R.string.text_cmty_loyola).toString();										
-		loyola.add(loy);
+		loyola.add(getString(R.string.text_cmty_loyola));
 
 		List<String> baptism = new ArrayList<String>();
-		String bap=getString(R.string.text_cmty_baptism).toString();										
-		baptism.add(bap);
+		baptism.add(getString(R.string.text_cmty_baptism));
 
 		List<String> pallotti = new ArrayList<String>();
-		String pal=getString(R.string.text_cmty_pallotti).toString();										
-		pallotti.add(pal);
+		pallotti.add(getString(R.string.text_cmty_pallotti));
 
 		List<String> stephan = new ArrayList<String>();
-		String ste=getString(R.string.text_cmty_stephan).toString();										
-		stephan.add(ste);
+		stephan.add(getString(R.string.text_cmty_stephan));
 
 		List<String> paul = new ArrayList<String>();
-		String pau=getString(R.string.text_cmty_paul).toString();										
-		paul.add(pau);
+		paul.add(getString(R.string.text_cmty_paul));
 
 		List<String> holy = new ArrayList<String>();
-		String hol=getString(R.string.text_cmty_holy).toString();										
-		holy.add(hol);
+		holy.add(getString(R.string.text_cmty_holy));
 
 		List<String> helpers = new ArrayList<String>();
-		String help=getString(R.string.text_cmty_helper).toString();										
-		helpers.add(help);
+		helpers.add(getString(R.string.text_cmty_helper));
 
 		List<String> andrew = new ArrayList<String>();
-		String and=getString(R.string.text_cmty_andrew).toString();										
-		andrew.add(and);
+		andrew.add(getString(R.string.text_cmty_andrew));
 
 		List<String> garcia = new ArrayList<String>();
-		String gar=getString(R.string.text_cmty_garcia).toString();										
-		garcia.add(gar);
+		garcia.add(getString(R.string.text_cmty_garcia));
 
 		List<String> valinkani = new ArrayList<String>();
-		String valin=getString(R.string.text_cmty_vaiankani).toString();										
-		valinkani.add(valin);
+		valinkani.add(getString(R.string.text_cmty_vaiankani));
 
 		List<String> shepherd = new ArrayList<String>();
-		String she=getString(R.string.text_cmty_shepherd).toString();										
-		shepherd.add(she);
+		shepherd.add(getString(R.string.text_cmty_shepherd));
 
 		List<String> francis = new ArrayList<String>();
-		String fra=getString(R.string.text_cmty_francis).toString();										
-		francis.add(fra);
+		francis.add(getString(R.string.text_cmty_francis));
 
 		List<String> nazareth = new ArrayList<String>();
-		String naz=getString(R.string.text_cmty_nazareth).toString();										
-		nazareth.add(naz);
+		nazareth.add(getString(R.string.text_cmty_nazareth));
 
 		List<String> anthony = new ArrayList<String>();
-		String ant=getString(R.string.text_cmty_anthony).toString();										
-		anthony.add(ant);
+		anthony.add(getString(R.string.text_cmty_anthony));
 
 		List<String> perpetual = new ArrayList<String>();
-		String per=getString(R.string.text_cmty_perpetual).toString();										
-		perpetual.add(per);
+		perpetual.add(getString(R.string.text_cmty_perpetual));
 
 		List<String> lawrence = new ArrayList<String>();
-		String law=getString(R.string.text_cmty_lawrence).toString();										
-		lawrence.add(law);
+		lawrence.add(getString(R.string.text_cmty_lawrence));
 
 		List<String> rosary = new ArrayList<String>();
-		String ros=getString(R.string.text_cmty_rosary).toString();										
-		rosary.add(ros);
+		rosary.add(getString(R.string.text_cmty_rosary));
 
 		List<String> dominic = new ArrayList<String>();
-		String dom=getString(R.string.text_cmty_dominic).toString();										
-		dominic.add(dom);
+		dominic.add(getString(R.string.text_cmty_dominic));
 
 		List<String> ave_maria = new ArrayList<String>();
-		String ave=getString(R.string.text_cmty_ave).toString();										
-		ave_maria.add(ave);
+		ave_maria.add(getString(R.string.text_cmty_ave));
 
 		List<String> sacred = new ArrayList<String>();
-		String sac=getString(R.string.text_cmty_sacred).toString();										
-		sacred.add(sac);
+		sacred.add(getString(R.string.text_cmty_sacred));
 
 		List<String> jerome = new ArrayList<String>();
-		String jer=getString(R.string.text_cmty_jerome).toString();										
-		jerome.add(jer);
+		jerome.add(getString(R.string.text_cmty_jerome));
 
 		List<String> joseph = new ArrayList<String>();
-		String jos=getString(R.string.text_cmty_joseph).toString();										
-		joseph.add(jos);
+		joseph.add(getString(R.string.text_cmty_joseph));
 
 		// Keys are taken by position from listDataHeader, so these calls must follow the header
 		// order above. For example, index 0 ("Our Lady of Grace Community") gets the list built
 		// from text_cmty_grace, and index 8 ("Our Lady of Mount Carmel") gets the one built from
 		// text_cmty_mount.
-		listDataChild.put(listDataHeader.get(0), Our_Lady_of_Mount_Carmel); 
+		listDataChild.put(listDataHeader.get(0), grace); 
 		listDataChild.put(listDataHeader.get(1), WelviLix_vaz_Community);
 		listDataChild.put(listDataHeader.get(2), michael);
 		listDataChild.put(listDataHeader.get(3), miraculous);
